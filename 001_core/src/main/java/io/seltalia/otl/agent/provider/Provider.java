@@ -1,0 +1,7 @@
+package io.seltalia.otl.agent.provider;
+
+import io.opentracing.Tracer;
+
+public abstract class Provider {
+	public abstract Tracer createTracer();
+}

@@ -1,0 +1,7 @@
+package io.seltalia.otl.core.metric;
+
+public enum EventType 
+{
+	CREATED,
+	FINISHED;
+}
