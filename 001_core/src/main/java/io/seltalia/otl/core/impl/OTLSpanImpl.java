@@ -4,15 +4,13 @@ import io.opentracing.*;
 import io.opentracing.Tracer.SpanBuilder;
 import io.seltalia.otl.core.*;
 import io.seltalia.otl.core.metric.EventType;
-import java.time.Instant;
-import java.time.temporal.ChronoUnit;
 import java.util.*;
 
 public class OTLSpanImpl implements OTLSpan, Visitable, SpanBuilder {
 	private final OTLTracerImpl tracer;
 	private final long buildStart = System.nanoTime();
 	private final Map<String, Object> tags = new HashMap<>();
-	private final List<OTLReference> references = new ArrayList<>();
+	private final List<OTLReferenceImpl> references = new ArrayList<>();
 	private final List<Object> logs = new ArrayList<>();
 	private String operation;
 	private boolean ignoreActive;
@@ -24,7 +22,7 @@ public class OTLSpanImpl implements OTLSpan, Visitable, SpanBuilder {
 		this.operation = operation;
 	}
 
-	private static long now() { return ChronoUnit.MICROS.between(Instant.EPOCH, Instant.now()); }
+	private static long now() { return System.currentTimeMillis() * 1000; }
 
 	@Override public SpanBuilder asChildOf(SpanContext parent) { return addReference(References.CHILD_OF, parent); }
 
@@ -32,7 +30,7 @@ public class OTLSpanImpl implements OTLSpan, Visitable, SpanBuilder {
 
 	@Override
 	public SpanBuilder addReference(String referenceType, SpanContext referencedContext) {
-		references.add(new OTLReferenceImpl(referenceType, (OTLSpanContext) referencedContext));
+		references.add(new OTLReferenceImpl(referenceType, (OTLSpanContextImpl) referencedContext));
 		return this;
 	}
 
@@ -55,7 +53,7 @@ public class OTLSpanImpl implements OTLSpan, Visitable, SpanBuilder {
 		Span active = tracer.activeSpan();
 		if (references.isEmpty() && !ignoreActive && active != null) asChildOf(active);
 		context = references.isEmpty() ? new OTLSpanContextImpl(OTLSpanContextImpl.newId(), OTLSpanContextImpl.newId(), null, new HashMap<>())
-				: ((OTLSpanContextImpl) references.get(0).context()).child();
+				: references.get(0).context().child();
 		if (startTime == 0) startTime = now();
 		tracer.metricAdapter.updateSpanMetric(EventType.CREATED, System.nanoTime() - buildStart);
 		return this;
@@ -99,9 +97,9 @@ public class OTLSpanImpl implements OTLSpan, Visitable, SpanBuilder {
 
 	@Override public Map<String, Object> tags() { return tags; }
 
-	@Override public String parentSpanId() { return references.isEmpty() ? null : ((OTLSpanContextImpl) references.get(0).context()).spanId(); }
+	@Override public String parentSpanId() { return references.isEmpty() ? null : references.get(0).context().spanId(); }
 
-	@Override public List<OTLReference> references() { return references; }
+	@Override public List<OTLReference> references() { return Collections.unmodifiableList(references); }
 
 	@Override public boolean ignoreActive() { return ignoreActive; }
 

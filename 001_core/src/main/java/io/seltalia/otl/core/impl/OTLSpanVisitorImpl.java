@@ -5,12 +5,9 @@ import io.seltalia.otl.core.OTLSpanVisitor;
 import java.util.logging.Logger;
 
 public class OTLSpanVisitorImpl implements OTLSpanVisitor {
-	private static final Logger LOGGER = Logger.getLogger(OTLSpanVisitorImpl.class.getName());
-
 	@Override
 	public void visit(OTLSpan span, Object message) {
-		OTLSpanContextImpl context = (OTLSpanContextImpl) span.context();
-		LOGGER.info(span.operation() + " trace=" + context.traceId() + " span=" + context.spanId() + " parent=" + span.parentSpanId()
-				+ " duration=" + (span.endTime() - span.startTime()) + " tags=" + span.tags() + " logs=" + message);
+		Logger.getLogger(getClass().getName()).info(span.operation() + " " + span.context() + " parent=" + span.parentSpanId() + " duration=" + (span.endTime() - span.startTime())
+				+ " tags=" + span.tags() + " logs=" + message);
 	}
 }

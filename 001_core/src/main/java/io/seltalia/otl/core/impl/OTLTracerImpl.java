@@ -1,8 +1,7 @@
 package io.seltalia.otl.core.impl;
 
 import io.opentracing.*;
-import io.opentracing.propagation.Format;
-import io.opentracing.propagation.TextMap;
+import io.opentracing.propagation.*;
 import io.opentracing.util.ThreadLocalScopeManager;
 import io.seltalia.otl.core.*;
 import io.seltalia.otl.core.metric.*;
@@ -10,7 +9,7 @@ import io.seltalia.otl.util.ObjectCreator;
 import java.util.*;
 
 public class OTLTracerImpl implements Tracer, OTLInjector<TextMap>, OTLExtractor<TextMap> {
-	private static final String TRACE_ID = "otl-trace-id", SPAN_ID = "otl-span-id", SAMPLED = "otl-sampled", BAGGAGE = "otl-baggage-";
+	private static final String BAGGAGE = "otl-baggage-";
 	public final OTLSpanVisitor visitor = VisitorFactory.getFactory().getVisitor();
 	public final MetricAdapter metricAdapter;
 	private final ScopeManager scopeManager = new ThreadLocalScopeManager();
@@ -40,9 +39,9 @@ public class OTLTracerImpl implements Tracer, OTLInjector<TextMap>, OTLExtractor
 	@Override
 	public void inject(OTLSpanContext spanCtx, TextMap carrier) {
 		OTLSpanContextImpl context = (OTLSpanContextImpl) spanCtx;
-		carrier.put(TRACE_ID, context.traceId());
-		carrier.put(SPAN_ID, context.spanId());
-		if (context.sampled() != null) carrier.put(SAMPLED, context.sampled().toString());
+		carrier.put("otl-trace-id", context.traceId());
+		carrier.put("otl-span-id", context.spanId());
+		if (context.sampled() != null) carrier.put("otl-sampled", context.sampled().toString());
 		context.baggage().forEach((key, value) -> carrier.put(BAGGAGE + key, value));
 	}
 
@@ -54,7 +53,7 @@ public class OTLTracerImpl implements Tracer, OTLInjector<TextMap>, OTLExtractor
 			if (key.startsWith(BAGGAGE)) baggage.put(key.substring(BAGGAGE.length()), entry.getValue());
 			else fields.put(key, entry.getValue());
 		}
-		String traceId = fields.get(TRACE_ID), spanId = fields.get(SPAN_ID), sampled = fields.get(SAMPLED);
+		String traceId = fields.get("otl-trace-id"), spanId = fields.get("otl-span-id"), sampled = fields.get("otl-sampled");
 		return traceId == null || spanId == null ? null : new OTLSpanContextImpl(traceId, spanId, sampled == null ? null : Integer.valueOf(sampled), baggage);
 	}
 }

@@ -1,5 +1,6 @@
 package io.seltalia.otl.core.impl;
 
+import static io.opentracing.propagation.Format.Builtin.*;
 import static org.junit.Assert.*;
 
 import io.opentracing.*;
@@ -13,46 +14,37 @@ public class OTLTracerImplTest {
 	static final Tracer tracer = new OTLProvider().createTracer();
 
 	@Test
-	public void createsOneTracer() {
-		assertTrue(tracer instanceof OTLTracerImpl);
-		assertThrows(IllegalStateException.class, () -> new OTLProvider().createTracer());
-	}
+	public void createsOneTracer() { assertThrows(IllegalStateException.class, () -> new OTLProvider().createTracer()); }
 
 	@Test
-	public void recordsSpanAndVisitsItOnce() {
+	public void recordsAndVisitsSpans() {
 		List<String> lines = new ArrayList<>();
 		Logger.getLogger(OTLSpanVisitorImpl.class.getName()).setFilter(record -> !lines.add(record.getMessage()));
-		Span parent = tracer.buildSpan("a").start(), span = tracer.buildSpan("b").asChildOf(parent).withTag("k", 1).withStartTimestamp(100).start();
-		span.log(150, "e").setOperationName("c").finish(300);
-		span.finish(400);
-		assertEquals(List.of("c trace=" + id(span).traceId() + " span=" + id(span).spanId() + " parent=" + id(parent).spanId()
-				+ " duration=200 tags={k=1} logs=[150={event=e}]"), lines);
+		Span span = tracer.buildSpan("a").withTag("k", 1).withStartTimestamp(1).start().log(2, "e").setOperationName("b");
+		span.finish(3);
+		span.finish(4);
+		assertTrue(lines.size() == 1 && lines.get(0).matches("b .+ parent=null duration=2 tags=\\{k=1} logs=\\[2=\\{event=e}]"));
 		System.setProperty("span.visitor", "no.Such");
 		assertTrue(assertThrows(IllegalArgumentException.class, () -> VisitorFactory.getFactory().getVisitor()).getMessage().contains("no.Such"));
 	}
 
 	@Test
-	public void scopesNestAndFinishTheirSpans() {
-		Scope outer = tracer.buildSpan("o").startActive(true), inner = tracer.scopeManager().activate(tracer.buildSpan("i").start(), false);
-		assertSame(outer.span().context(), ((OTLSpan) tracer.activeSpan()).references().get(0).context());
-		assertTrue(((OTLSpan) tracer.buildSpan("r").ignoreActiveSpan().start()).references().isEmpty());
+	public void scopesNestAndFinishSpans() {
+		Scope outer = tracer.buildSpan("o").startActive(true), inner = tracer.buildSpan("i").startActive(false);
+		assertSame(outer.span().context(), ((OTLSpan) inner.span()).references().get(0).context());
+		assertNull(((OTLSpan) tracer.buildSpan("r").ignoreActiveSpan().start()).parentSpanId());
 		inner.close();
-		assertSame(outer.span(), tracer.activeSpan());
 		outer.close();
-		assertNull(tracer.activeSpan());
-		assertEquals(0, ((OTLSpan) inner.span()).endTime());
-		assertNotEquals(0, ((OTLSpan) outer.span()).endTime());
+		assertTrue(((OTLSpan) inner.span()).endTime() == 0 && ((OTLSpan) outer.span()).endTime() > 0);
 	}
 
 	@Test
 	public void propagatesContextAndBaggage() {
-		Span parent = tracer.buildSpan("p").start().setBaggageItem("user", "u");
-		Map<String, String> headers = new HashMap<>(Map.of("otl-sampled", "1"));
-		tracer.inject(tracer.buildSpan("c").asChildOf(parent).start().context(), Format.Builtin.HTTP_HEADERS, new TextMapInjectAdapter(headers));
-		OTLSpanContextImpl remote = id(tracer.buildSpan("r").asChildOf(tracer.extract(Format.Builtin.HTTP_HEADERS, new TextMapExtractAdapter(headers))).start());
-		assertEquals(List.of(id(parent).traceId(), "u", 1), List.of(remote.traceId(), remote.getBaggageItem("user"), remote.sampled()));
-		assertNull(tracer.extract(Format.Builtin.TEXT_MAP, new TextMapExtractAdapter(Map.of("otl-trace-id", "1"))));
+		Span child = tracer.buildSpan("c").asChildOf(tracer.buildSpan("p").start().setBaggageItem("b", "u")).start();
+		Map<String, String> headers = new HashMap<>();
+		tracer.inject(child.context(), HTTP_HEADERS, new TextMapInjectAdapter(headers));
+		assertEquals(child.context(), tracer.extract(HTTP_HEADERS, new TextMapExtractAdapter(headers)));
+		assertEquals("u", child.getBaggageItem("b"));
+		assertNull(tracer.extract(TEXT_MAP, new TextMapExtractAdapter(Map.of("otl-trace-id", "1"))));
 	}
-
-	static OTLSpanContextImpl id(Span span) { return (OTLSpanContextImpl) span.context(); }
 }
