@@ -30,7 +30,7 @@ public class OTLSpanImpl implements OTLSpan, Visitable, SpanBuilder {
 
 	@Override
 	public SpanBuilder addReference(String referenceType, SpanContext referencedContext) {
-		references.add(new OTLReferenceImpl(referenceType, (OTLSpanContextImpl) referencedContext));
+		if (referencedContext != null) references.add(new OTLReferenceImpl(referenceType, (OTLSpanContextImpl) referencedContext));
 		return this;
 	}
 
