@@ -7,7 +7,7 @@ import org.springframework.context.annotation.Configuration;
 import org.springframework.context.annotation.Import;
 
 /**
- * The SpringBoot&#x27;s configuration for using the OTL client. The class provides SpringBoot&#x27;s Java configuration
+ * The SpringBoot's configuration for using the OTL client. The class provides SpringBoot's Java configuration
  * for use the client.
  */
 
