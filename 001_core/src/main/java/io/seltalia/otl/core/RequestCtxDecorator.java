@@ -11,5 +11,5 @@ public interface RequestCtxDecorator<R, S>
 
 	void onResponse(R request, S response, Span span);
 
-	void onError(R request, S reponse, Throwable throwable, Span span);
+	void onError(R request, S response, Throwable throwable, Span span);
 }
